@@ -1,0 +1,69 @@
+package com.prirevo.gamepad.sdk.constant;
+
+import android.util.SparseArray;
+
+import java.util.HashMap;
+
+public enum AxisCode {
+    AXIS_X(0),
+    AXIS_Y(1),
+    AXIS_Z(11),
+    AXIS_RZ_MTK(12),
+    AXIS_RZ(14),
+    AXIS_HAT_X(15),
+    AXIS_HAT_Y(16),
+    AXIS_L_TRIGGER(17),
+    AXIS_R_TRIGGER(18);
+
+    private static SparseArray<AxisCode> mapping = new SparseArray<AxisCode>();
+
+    static {
+        AxisCode[] codeAry = AxisCode.values();
+        for (int i = 0; i < codeAry.length; i++) {
+            mapping.put(codeAry[i].getValue(), codeAry[i]);
+        }
+    }
+
+    private int mAxis;
+
+    private AxisCode(int axis) {
+        this.mAxis = axis;
+    }
+
+    public int getValue() {
+        return mAxis;
+    }
+
+    /**
+     * Returns null for codes not listed, e.g. 13, since the values are not contiguous.
+     */
+    public static AxisCode valueOf(int index) {
+        AxisCode code = mapping.get(index);
+        return code;
+    }
+
+    // The triggers are read from the HID device under the gas and brake axis codes.
+    private static int AXIS_GAS = 23;
+    private static int AXIS_BRAKE = 22;
+    /**
+     * Only the two triggers have entries; every other code falls back to its own value.
+     */
+    private static HashMap<AxisCode, Integer> codeMap4GettingFromHid = new HashMap<AxisCode, Integer>();
+
+    static {
+        codeMap4GettingFromHid.put(AXIS_L_TRIGGER, AXIS_GAS);
+        codeMap4GettingFromHid.put(AXIS_R_TRIGGER, AXIS_BRAKE);
+    }
+
+    /**
+     * Left trigger 17 becomes 23 and right trigger 18 becomes 22; AXIS_Z stays 11. A null code
+     * throws.
+     */
+    public static int getMapping4GettingFromHid(AxisCode code) {
+        if (codeMap4GettingFromHid.containsKey(code)) {
+            return codeMap4GettingFromHid.get(code);
+        }
+        return code.getValue();
+    }
+
+}
