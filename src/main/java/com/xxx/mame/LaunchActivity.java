@@ -26,7 +26,7 @@ public class LaunchActivity extends Activity {
 
     /**
      * Set by the first start() call, so the emulator is launched at most once, whether triggered
-     * by onCreate, a touch or a key.
+     * by a touch or a key.
      */
     private boolean mIsLaunch = false;
     private SharedPreferences mSharedSettings = null;
@@ -58,9 +58,6 @@ public class LaunchActivity extends Activity {
         getWindow().setBackgroundDrawableResource(R.drawable.launch_bg);
         mRootLayout = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.activity_launch, null);
         setContentView(mRootLayout);
-        // This runs before the listeners are set, so mIsLaunch is already true when a touch or key
-        // arrives and those paths do not launch again.
-        start();
         mRootLayout.setOnTouchListener(mOnRootLayoutTouchListener);
 
         mSharedSettings = getSharedPreferences(Utils.getAppPackageName(this), MODE_PRIVATE);

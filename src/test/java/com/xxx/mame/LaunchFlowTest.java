@@ -64,14 +64,23 @@ public class LaunchFlowTest {
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    }
+
     @Test
-    public void splashThenEmulatorWithRomFromGameJson() {
+    public void splashWaitsThenEmulatorWithRomFromGameJson() {
         LaunchActivity launch = startLaunch(startMain());
         assertEquals(rom, MainActivity.GAME_ROM_FILE);
 
-        assertTrue(launch.findViewById(R.id.checkbox_skip) instanceof CheckBox);
-        assertStartsEmulator(shadowOf(launch).getNextStartedActivity());
+        View skip = launch.findViewById(R.id.checkbox_skip);
+        assertTrue(skip instanceof CheckBox);
         assertNull(shadowOf(launch).getNextStartedActivity());
+        assertFalse(launch.isFinishing());
+
+        touch((View) skip.getParent());
+        assertStartsEmulator(shadowOf(launch).getNextStartedActivity());
         assertTrue(launch.isFinishing());
     }
 
@@ -96,13 +105,12 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void touchOrKeyDoesNotLaunchAgain() {
+    public void keyLaunchesOnceThenTouchOrKeyDoesNot() {
         LaunchActivity launch = startLaunch(startMain());
-        shadowOf(launch).getNextStartedActivity();
-        View root = (View) launch.findViewById(R.id.checkbox_skip).getParent();
+        launch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A));
+        assertStartsEmulator(shadowOf(launch).getNextStartedActivity());
 
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        touch((View) launch.findViewById(R.id.checkbox_skip).getParent());
         launch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A));
         assertNull(shadowOf(launch).getNextStartedActivity());
     }

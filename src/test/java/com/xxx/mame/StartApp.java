@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The app's start, with Robolectric standing in for Android: `mvn test -Dtest=StartApp`. It does
  * the launcher's part only: creates the launcher activity, then each activity that the last one
- * started, until none is, printing each with its intent's action and data, and the app's log.
+ * started, until none is, printing each with its intent's action and data, and the app's log. The
+ * splash waits for the user, so it taps the splash once, as the user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +36,14 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             intent = shadowOf(activity).getNextStartedActivity();
+            if (activity instanceof LaunchActivity && intent == null) {
+                System.out.println("== tap on the splash");
+                ViewGroup content = activity.findViewById(android.R.id.content);
+                long now = SystemClock.uptimeMillis();
+                content.getChildAt(0).dispatchTouchEvent(
+                        MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 }
