@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -39,9 +37,7 @@ public class StartApp {
             if (activity instanceof LaunchActivity && intent == null) {
                 System.out.println("== tap on the splash");
                 ViewGroup content = activity.findViewById(android.R.id.content);
-                long now = SystemClock.uptimeMillis();
-                content.getChildAt(0).dispatchTouchEvent(
-                        MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                LaunchFlowTest.touch(content.getChildAt(0));
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }
