@@ -1,19 +1,20 @@
 package com.prirevo.gamepad.sdk.constant;
 
 import android.util.SparseArray;
+import android.view.MotionEvent;
 
 import java.util.HashMap;
 
 public enum AxisCode {
-    AXIS_X(0),
-    AXIS_Y(1),
-    AXIS_Z(11),
+    AXIS_X(MotionEvent.AXIS_X),
+    AXIS_Y(MotionEvent.AXIS_Y),
+    AXIS_Z(MotionEvent.AXIS_Z),
     AXIS_RZ_MTK(12),
-    AXIS_RZ(14),
-    AXIS_HAT_X(15),
-    AXIS_HAT_Y(16),
-    AXIS_L_TRIGGER(17),
-    AXIS_R_TRIGGER(18);
+    AXIS_RZ(MotionEvent.AXIS_RZ),
+    AXIS_HAT_X(MotionEvent.AXIS_HAT_X),
+    AXIS_HAT_Y(MotionEvent.AXIS_HAT_Y),
+    AXIS_L_TRIGGER(MotionEvent.AXIS_LTRIGGER),
+    AXIS_R_TRIGGER(MotionEvent.AXIS_RTRIGGER);
 
     private static SparseArray<AxisCode> mapping = new SparseArray<AxisCode>();
 
@@ -42,17 +43,15 @@ public enum AxisCode {
         return code;
     }
 
-    // The triggers are read from the HID device under the gas and brake axis codes.
-    private static int AXIS_GAS = 23;
-    private static int AXIS_BRAKE = 22;
+    // The triggers are read from the HID device under the brake and gas axis codes.
     /**
      * Only the two triggers have entries; every other code falls back to its own value.
      */
     private static HashMap<AxisCode, Integer> codeMap4GettingFromHid = new HashMap<AxisCode, Integer>();
 
     static {
-        codeMap4GettingFromHid.put(AXIS_L_TRIGGER, AXIS_GAS);
-        codeMap4GettingFromHid.put(AXIS_R_TRIGGER, AXIS_BRAKE);
+        codeMap4GettingFromHid.put(AXIS_L_TRIGGER, MotionEvent.AXIS_BRAKE);
+        codeMap4GettingFromHid.put(AXIS_R_TRIGGER, MotionEvent.AXIS_GAS);
     }
 
     /**

@@ -1,24 +1,25 @@
 package com.prirevo.gamepad.sdk.constant;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 
 public enum ButtonCode {
     /**
-     * Numbers equal Android's KeyEvent KEYCODE_BUTTON_* values; 98 and 101 are absent, so valueOf
-     * returns null for them.
+     * KEYCODE_BUTTON_C (98) and KEYCODE_BUTTON_Z (101) are absent, so valueOf returns null for
+     * them.
      */
-    BTN_A(96),
-    BTN_B(97),
-    BTN_X(99),
-    BTN_Y(100),
-    BTN_L1(102),
-    BTN_R1(103),
-    BTN_L2(104),
-    BTN_R2(105),
-    BTN_THUMB_L(106),
-    BTN_THUMB_R(107),
-    BTN_START(108),
-    BTN_SELECT(109);
+    BTN_A(KeyEvent.KEYCODE_BUTTON_A),
+    BTN_B(KeyEvent.KEYCODE_BUTTON_B),
+    BTN_X(KeyEvent.KEYCODE_BUTTON_X),
+    BTN_Y(KeyEvent.KEYCODE_BUTTON_Y),
+    BTN_L1(KeyEvent.KEYCODE_BUTTON_L1),
+    BTN_R1(KeyEvent.KEYCODE_BUTTON_R1),
+    BTN_L2(KeyEvent.KEYCODE_BUTTON_L2),
+    BTN_R2(KeyEvent.KEYCODE_BUTTON_R2),
+    BTN_THUMB_L(KeyEvent.KEYCODE_BUTTON_THUMBL),
+    BTN_THUMB_R(KeyEvent.KEYCODE_BUTTON_THUMBR),
+    BTN_START(KeyEvent.KEYCODE_BUTTON_START),
+    BTN_SELECT(KeyEvent.KEYCODE_BUTTON_SELECT);
 
     private static SparseArray<ButtonCode> mapping = new SparseArray<ButtonCode>();
 
