@@ -61,7 +61,7 @@ public class LaunchActivity extends Activity {
         mRootLayout.setOnTouchListener(mOnRootLayoutTouchListener);
 
         mSharedSettings = getSharedPreferences(Utils.getAppPackageName(this), MODE_PRIVATE);
-        mSkipCheckBox = (CheckBox) findViewById(R.id.checkbox_skip);
+        mSkipCheckBox = findViewById(R.id.checkbox_skip);
         mSkipCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {

@@ -154,13 +154,10 @@ public class MainActivity extends Activity{
     }
 
     private String getROMFileName() throws IOException{
-        JSONObject json = null;
         String filename = null;
-        String metadata = null;
         try {
-            metadata = getMetaData();
             // Unparseable metadata throws JSONException here, leaving filename null.
-            json = new JSONObject(metadata);
+            JSONObject json = new JSONObject(getMetaData());
             // optString never returns null for a missing key, so only a parse failure produces
             // null.
             filename = json.optString("filename");

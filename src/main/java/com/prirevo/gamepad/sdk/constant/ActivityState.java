@@ -38,7 +38,6 @@ public enum ActivityState {
      * valueOf(String).
      */
     public static ActivityState valueOf(int state) {
-        ActivityState backState = mapping.get(state);
-        return backState;
+        return mapping.get(state);
     }
 }

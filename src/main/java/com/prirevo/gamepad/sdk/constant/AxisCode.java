@@ -39,8 +39,7 @@ public enum AxisCode {
      * Returns null for codes not listed, e.g. 13, since the values are not contiguous.
      */
     public static AxisCode valueOf(int index) {
-        AxisCode code = mapping.get(index);
-        return code;
+        return mapping.get(index);
     }
 
     // The triggers are read from the HID device under the brake and gas axis codes.

@@ -28,7 +28,6 @@ public enum ButtonAction {
     public static ButtonAction valueOf(int index) {
         // Unlike the other lookups, an unknown value yields BTN_ACTION_UP, not null; valueOf(5) is
         // UP.
-        ButtonAction action = mapping.get(index, BTN_ACTION_UP);
-        return action;
+        return mapping.get(index, BTN_ACTION_UP);
     }
 }

@@ -41,7 +41,6 @@ public enum ButtonCode {
     }
 
     public static ButtonCode valueOf(int index) {
-        ButtonCode code = mapping.get(index);
-        return code;
+        return mapping.get(index);
     }
 }

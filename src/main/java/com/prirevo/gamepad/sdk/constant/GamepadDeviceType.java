@@ -31,7 +31,6 @@ public enum GamepadDeviceType {
      * Numbering starts at 1, so 0 or anything above 4 returns null.
      */
     public static GamepadDeviceType valueOf(int index) {
-        GamepadDeviceType type = mapping.get(index);
-        return type;
+        return mapping.get(index);
     }
 }

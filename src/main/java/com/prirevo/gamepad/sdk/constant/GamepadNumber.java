@@ -45,7 +45,6 @@ public enum GamepadNumber {
     }
     
     public static GamepadNumber valueOf(int index) {
-        GamepadNumber num = mapping.get(index);
-        return num;
+        return mapping.get(index);
     }
 }

@@ -30,7 +30,6 @@ public enum StateAction {
     }
 
     public static StateAction valueOf(int index) {
-    	StateAction act = mapping.get(index);
-        return act;
+        return mapping.get(index);
     }
 }

@@ -29,7 +29,6 @@ public enum StateCode {
     }
 
     public static StateCode valueOf(int index) {
-    	StateCode code = mapping.get(index);
-        return code;
+        return mapping.get(index);
     }
 }

@@ -35,8 +35,7 @@ public class AxisEvent extends BaseEvent {
      * Takes the raw int key, so getAxisValue(12) and any unknown key return 0.0.
      */
     public final float getAxisValue(int axis) {
-        float lastBack = mAxis.get(axis, 0.0F);
-        return lastBack;
+        return mAxis.get(axis, 0.0F);
     }
 
     /**
