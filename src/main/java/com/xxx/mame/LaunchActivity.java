@@ -66,15 +66,15 @@ public class LaunchActivity extends Activity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 if (checked) {
-                    SharedPreferences.Editor localEditor = mSharedSettings.edit();
-                    localEditor.putBoolean("skip", true);
+                    SharedPreferences.Editor editor = mSharedSettings.edit();
+                    editor.putBoolean("skip", true);
                     // commit() writes synchronously; MainActivity reads "skip" from the same file
                     // on the next start to bypass this screen.
-                    localEditor.commit();
+                    editor.commit();
                 } else {
-                    SharedPreferences.Editor localEditor = mSharedSettings.edit();
-                    localEditor.putBoolean("skip", false);
-                    localEditor.commit();
+                    SharedPreferences.Editor editor = mSharedSettings.edit();
+                    editor.putBoolean("skip", false);
+                    editor.commit();
                 }
 
             }

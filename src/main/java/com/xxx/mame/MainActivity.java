@@ -172,10 +172,10 @@ public class MainActivity extends Activity{
 
     private void InitGameRomFile(){
         try {
-            String slug = getROMFileName();
-            if (slug != null) {
+            String romFileName = getROMFileName();
+            if (romFileName != null) {
                 // For example, a filename "abc.zip" gives <storage dir>/MAME4droid/roms/abc.zip.
-                GAME_ROM_FILE = Utils.getExternalStorageDir(this) + "/MAME4droid/roms/" + slug;
+                GAME_ROM_FILE = Utils.getExternalStorageDir(this) + "/MAME4droid/roms/" + romFileName;
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -14,18 +14,18 @@ import java.lang.reflect.Method;
  */
 public class GamepadController {
 
-	public static void onKey(KeyEvent ev, Activity mActivity) {
-		dispatch(mActivity, "dispatchMyKeyEvent", KeyEvent.class, ev);
+	public static void onKey(KeyEvent ev, Activity activity) {
+		dispatch(activity, "dispatchMyKeyEvent", KeyEvent.class, ev);
 	}
 
-	public static void onGenericMotionEvent(MotionEvent ev, Activity mActivity) {
-		dispatch(mActivity, "dispatchMyMotionEvent", MotionEvent.class, ev);
+	public static void onGenericMotionEvent(MotionEvent ev, Activity activity) {
+		dispatch(activity, "dispatchMyMotionEvent", MotionEvent.class, ev);
 	}
 
-	private static void dispatch(Activity mActivity, String name, Class<?> evCls, Object ev) {
+	private static void dispatch(Activity activity, String name, Class<?> evCls, Object ev) {
 		try {
-			Method dispatchMy = mActivity.getClass().getMethod(name, evCls);
-			dispatchMy.invoke(mActivity, ev);
+			Method dispatchMy = activity.getClass().getMethod(name, evCls);
+			dispatchMy.invoke(activity, ev);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("kyx_gamepad", name + " occur error!!!:" + e.getMessage());
